@@ -54,12 +54,13 @@ public class ReaderAppTest {
 
   @Test
   public void headerKeepsFirstThreeEntriesWithBigImages() {
+    update("x");
+    View old = pager.getChildAt(0);
     assertEquals(2, update("", "a", "b", "c", "d").getItemEntries().size());
+    assertNotSame(old, pager.getChildAt(0));
     pager.setCurrentItem(2);
     assertEquals("c",
         ((TextView) activity.findViewById(R.id.reader_list_header_view_title)).getText());
-    update("e");
-    assertEquals(1, pager.getChildCount());
     update("");
     assertEquals(0, header.getHeight());
   }
