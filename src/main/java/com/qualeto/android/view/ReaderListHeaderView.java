@@ -39,9 +39,9 @@ public class ReaderListHeaderView extends RelativeLayout implements TouchEventIn
     LayoutInflater inflater = LayoutInflater.from(context);
     container = (RelativeLayout) inflater.inflate(R.layout.reader_list_header_view, null);
     addView(container, lp);
-    final TextView title = (TextView) container.findViewById(R.id.reader_list_header_view_title);
+    final TextView title = container.findViewById(R.id.reader_list_header_view_title);
     adapter = new ReaderListHeaderViewPagerAdapter(context, imageLoader, prefHelper, networkHelper);
-    viewPager = (ViewPager) container.findViewById(R.id.viewpager);
+    viewPager = container.findViewById(R.id.viewpager);
     viewPager.setAdapter(adapter);
     viewPager.setOnClickListener(new OnClickListener() {
 
@@ -55,7 +55,7 @@ public class ReaderListHeaderView extends RelativeLayout implements TouchEventIn
       }
     });
 
-    indicator = (CirclePageIndicator) container.findViewById(R.id.indicator);
+    indicator = container.findViewById(R.id.indicator);
     indicator.setViewPager(viewPager);
     indicator.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
